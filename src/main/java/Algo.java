@@ -50,7 +50,7 @@ public class Algo {
 			for(int i = 0 ; i < sentences1.size(); i++){
 				nb[i] = new float[sentences1.get(i).size()][sentences1.get(i).size()];
 				for(int j = 0 ; j < nb[i].length; j++){
-					nb[i][j] = new float[sentences1.get(j).size()];
+					nb[i][j] = new float[sentences2.get(i).size()];
 					for(int k = 0 ; k < nb[i][j].length; k++){
 						nb[i][j][k] = 0;
 					}
@@ -59,7 +59,7 @@ public class Algo {
 			
 			//set 0 foreach total(ei)
 			for(int i = 0 ; i < total.length ; i++){
-				total[i] = new float[sentences1.get(i).size()];
+				total[i] = new float[sentences2.get(i).size()];
 				for(int j = 0 ; j < total[i].length; j++){
 					total[i][j] = 0;	
 				}
@@ -72,21 +72,30 @@ public class Algo {
 				for(int j = 0 ; j < sentences1.get(i).size(); j++){
 					s_total[i][j] = 0;
 					for(int k = 0 ; k < sentences2.get(i).size(); k++){
-						s_total[i][j] += pt[j][k];
+						s_total[i][j] += pt[indice(sentences1, i, j)][indice(sentences2, i, k)];
 					}
 				}
 				for(int m = 0 ; m < sentences1.get(i).size(); m++){
-					nb[i][m][m] += pt[m][m] / s_total[i][m];
-					total[i][m] += pt[m][m] / s_total[i][m];
+					for(int k = 0 ; k < sentences2.get(i).size(); k++){
+						nb[i][m][k] += pt[indice(sentences1, i, m)][indice(sentences2, i, k)] / s_total[i][m];
+						total[i][k] += nb[i][m][k];
+					}
 				}
 			}
 			//set pt foreach pt(f,e)
+			float[] totalMot = new float[pt[0].length]; //total(f) sur tout le corpus
 			for(int i = 0 ; i < sentences2.size(); i++){
 				for(int k = 0 ; k < sentences2.get(i).size(); k++){
-					for(int j = 0 ; j < sentences1.size(); j++){
-						for(int r = 0 ; r < sentences1.get(j).size(); r++){
-							pt[j][i] = nb[i][j][i] / total[j][i];
-						}
+					totalMot[indice(sentences2, i, k)] += total[i][k];
+					for(int r = 0 ; r < sentences1.get(i).size(); r++){
+						pt[indice(sentences1, i, r)][indice(sentences2, i, k)] = 0; //count(e,f) remis a 0
+					}
+				}
+			}
+			for(int i = 0 ; i < sentences2.size(); i++){
+				for(int k = 0 ; k < sentences2.get(i).size(); k++){
+					for(int r = 0 ; r < sentences1.get(i).size(); r++){
+						pt[indice(sentences1, i, r)][indice(sentences2, i, k)] += nb[i][r][k] / totalMot[indice(sentences2, i, k)];
 					}
 				}
 			}
@@ -94,6 +103,12 @@ public class Algo {
 		}
 	}
 	
+	/**
+	 * Indice du mot dans la matrice pt (les mots sont numerotes a partir de 1)
+	 **/
+	public static int indice(ArrayList<ArrayList<String>> sentences, int i, int j){
+		return Integer.parseInt(sentences.get(i).get(j)) - 1;
+	}
 	
 	/**
 	 * Decoupe la phrase en mots
