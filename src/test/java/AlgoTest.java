@@ -1,7 +1,5 @@
 import static org.junit.Assert.assertEquals;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -43,18 +41,10 @@ public class AlgoTest {
 	}
 
 	@Test
-	public void affichageAuDessusDuSeuil(){
+	public void affichageAuDessusDuSeuil() throws Exception{
 		float[][] pt = {{0.5f, 0.0009f}, {0.002f, 1f}};
-		PrintStream sortie = System.out;
-		ByteArrayOutputStream capture = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(capture, true));
-		try{
-			Algo.diplayPt(pt);
-		}
-		finally{
-			System.setOut(sortie);
-		}
 		String n = System.lineSeparator();
-		assertEquals("1 1 " + (-Math.log(0.5f)) + n + "2 1 " + (-Math.log(0.002f)) + n + "2 2 " + (-0.0) + n, capture.toString());
+		assertEquals("1 1 " + (-Math.log(0.5f)) + n + "2 1 " + (-Math.log(0.002f)) + n + "2 2 " + (-0.0) + n,
+			MainTest.affichage(() -> Algo.diplayPt(pt)));
 	}
 }

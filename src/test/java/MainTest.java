@@ -17,20 +17,31 @@ public class MainTest {
 	@Rule
 	public TemporaryFolder dossier = new TemporaryFolder();
 
+	interface Action{
+		void execute() throws Exception;
+	}
+
 	/**
-	 * Execute Main et renvoie ce qu'il affiche.
+	 * Execute l'action et renvoie ce qu'elle affiche.
 	 **/
-	static String lance(String... args) throws Exception{
+	static String affichage(Action action) throws Exception{
 		PrintStream sortie = System.out;
 		ByteArrayOutputStream capture = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(capture, true));
 		try{
-			Main.main(args);
+			action.execute();
 		}
 		finally{
 			System.setOut(sortie);
 		}
 		return capture.toString();
+	}
+
+	/**
+	 * Execute Main et renvoie ce qu'il affiche.
+	 **/
+	static String lance(String... args) throws Exception{
+		return affichage(() -> Main.main(args));
 	}
 
 	@Test
