@@ -37,7 +37,7 @@ public class AlgoTest {
 				somme += pt[mots[i] - 1][mots[0] - 1];
 			assertEquals(1f, somme, 1E-4f);
 		}
-		assertEquals(0.0001f, pt[3][0], 0f); //paire jamais vue ensemble
+		assertEquals(0.0001f, pt[0][5], 0f); //1 et 6 jamais vus ensemble
 	}
 
 	@Test
