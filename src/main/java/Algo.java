@@ -121,7 +121,7 @@ public class Algo {
 		ArrayList<String> temp = new ArrayList<String>();
 		for(int i = 0 ; i < sentence.length() ; i = j){
 			for(j = j ; j < sentence.length() && sentence.charAt(j)!= ' ' ; j++); //Jusqu'a la fin ou jusqu'a l'espace
-			temp.add(sentence.substring(i, j)); // [Fin-Debut] = longueur du mot
+			if(j > i) temp.add(sentence.substring(i, j)); // [Fin-Debut] = longueur du mot, aucun mot vide
 			j++; //Position de debut du prochain mot
 		}
 		return temp;

@@ -13,6 +13,7 @@ public class AlgoTest {
 	@Test
 	public void decoupeEnMots(){
 		assertEquals(Arrays.asList("12", "5", "7"), Algo.decoupe("12 5 7"));
+		assertEquals(Arrays.asList("12", "5", "7"), Algo.decoupe(" 12  5 7")); //espaces en tete ou doubles
 	}
 
 	/**
