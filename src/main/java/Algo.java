@@ -27,7 +27,7 @@ public class Algo {
 	public static void initPt(float pt[][], float defaut){
 		for(int i = 0 ; i < pt.length ; i++){
 			for(int j = 0 ; j < pt[i].length; j++){
-				pt[i][j] = (float)defaut;
+				pt[i][j] = defaut;
 			}
 		}
 	}
