@@ -24,9 +24,6 @@ public class FileTools {
 		String ligne1;
 		String ligne2;
 		
-		int i = 0;
-		int j = 0;
-		
 		//Creation des tableaux de mots
 		ArrayList<ArrayList<String> > e = new ArrayList<ArrayList<String> >();
 		ArrayList<ArrayList<String> > f = new ArrayList<ArrayList<String> >();
